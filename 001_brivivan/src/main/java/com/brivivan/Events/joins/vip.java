@@ -1,0 +1,34 @@
+package com.brivivan.Events.joins;
+
+import com.brivivan.Main.Main;
+
+import org.bukkit.entity.Player;
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.Listener;
+import org.bukkit.event.player.PlayerJoinEvent;
+import org.bukkit.event.player.PlayerQuitEvent;
+
+public class vip implements Listener{
+	
+	private Main plugin;
+
+	public vip(Main plugin) {
+		this.plugin = plugin;
+	}
+
+	@EventHandler
+	public void onJoin5(PlayerJoinEvent e) {
+		Player p = e.getPlayer();
+		if (p.hasPermission(plugin.getConfig().getString("CustomJoins.Owner.Permission"))) {
+			e.setJoinMessage(plugin.getConfig().getString("CustomJoins.Owner.JoinMessage").replace("%player%", p.getName()).replace('&', '§'));
+		}
+    }
+    
+    @EventHandler
+	public void onQuit5(PlayerQuitEvent e) {
+		Player p = e.getPlayer();
+		if (p.hasPermission(plugin.getConfig().getString("CustomJoins.Owner.Permission"))) {
+			e.setQuitMessage(plugin.getConfig().getString("CustomJoins.Owner.LeftMessage").replace("%player%", p.getName()).replace('&', '§'));
+		}
+	}
+}

@@ -1,0 +1,43 @@
+package com.brivivan.Events.joins;
+
+import com.brivivan.Main.Main;
+
+import org.bukkit.entity.Player;
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.Listener;
+import org.bukkit.event.player.PlayerJoinEvent;
+import org.bukkit.event.player.PlayerQuitEvent;
+
+public class builder implements Listener{
+	private Main plugin;
+	
+	public builder(Main plugin)
+	{
+		this.plugin =plugin;
+	}
+	
+	@EventHandler
+	public void onJoin(PlayerJoinEvent e)
+	{
+		Player p = e.getPlayer();
+		// Join
+		if(p.hasPermission(plugin.getConfig().getString("CustomJoins.Builder.Permission")))
+		{
+			e.setJoinMessage(plugin.getConfig().getString("CustomJoins.Builder.JoinMessage").replace("%player%", p.getName()).replace('&', '§'));
+			
+		}
+	}
+	
+	@EventHandler
+	public void onQuit(PlayerQuitEvent e)
+	{
+		Player p = e.getPlayer();
+		// Left
+		if(p.hasPermission(plugin.getConfig().getString("CustomJoins.Builder.Permission")))
+		{
+			e.setQuitMessage(plugin.getConfig().getString("CustomJoins.Builder.LeftMessage").replace("%player%", p.getName()).replace('&', '§'));
+			
+		}
+	}
+
+}

@@ -1,0 +1,41 @@
+package com.brivivan.Events.joins;
+
+import com.brivivan.Main.Main;
+
+import org.bukkit.entity.Player;
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.Listener;
+import org.bukkit.event.player.PlayerJoinEvent;
+import org.bukkit.event.player.PlayerQuitEvent;
+
+public class moderator implements Listener {
+	private Main plugin;
+	
+	public moderator(Main plugin)
+	{
+		this.plugin = plugin;
+	}
+	
+	@EventHandler
+	public void onJoin4(PlayerJoinEvent e)
+	{
+		Player p = e.getPlayer();
+		
+		if(p.hasPermission(plugin.getConfig().getString("CustomJoins.Moderator.Permission")))
+		{
+			e.setJoinMessage(plugin.getConfig().getString("CustomJoins.Moderator.JoinMessage").replace("%player%", p.getName()).replace('&', '§'));	
+		}
+	}
+	
+	@EventHandler
+	public void onQuit4(PlayerQuitEvent e)
+	{
+		 Player p = e.getPlayer();
+		 if(p.hasPermission(plugin.getConfig().getString("CustomJoins.Moderator.Permission")))
+			{
+				e.setQuitMessage(plugin.getConfig().getString("CustomJoins.Moderator.LeftMessage").replace("%player%", p.getName()).replace('&', '§'));
+				
+			}
+	}
+
+}

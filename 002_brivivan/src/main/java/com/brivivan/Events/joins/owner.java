@@ -1,0 +1,44 @@
+package com.brivivan.Events.joins;
+
+import com.brivivan.Main.Main;
+
+import org.bukkit.entity.Player;
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.Listener;
+import org.bukkit.event.player.PlayerJoinEvent;
+import org.bukkit.event.player.PlayerQuitEvent;
+
+public class owner implements Listener {
+	private Main plugin;
+	
+	public owner(Main plugin)
+	{
+		this.plugin = plugin;
+	}
+	
+	
+	@EventHandler
+	public void onJoin(PlayerJoinEvent e)
+	{
+		Player p = e.getPlayer();
+		// Join Message
+		if(p.hasPermission(plugin.getConfig().getString("CustomJoins.Owner.Permission")))
+		{
+			e.setJoinMessage(plugin.getConfig().getString("CustomJoins.Owner.JoinMessage").replace("%player%", p.getName()).replace('&', '§'));
+			
+		}
+	}
+	
+	@EventHandler
+	public void onQuit(PlayerQuitEvent e)
+	{
+		Player p = e.getPlayer();
+		// Left Message
+		if(p.hasPermission(plugin.getConfig().getString("CustomJoins.Owner.Permission")))
+		{
+			e.setQuitMessage(plugin.getConfig().getString("CustomJoins.Owner.LeftMessage").replace("%player%", p.getName()).replace('&', '§'));
+			
+		}
+	}
+
+}

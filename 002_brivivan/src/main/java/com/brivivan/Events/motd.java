@@ -1,0 +1,42 @@
+package com.brivivan.Events;
+
+import com.brivivan.Main.Main;
+
+import org.bukkit.Bukkit;
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandExecutor;
+import org.bukkit.command.CommandSender;
+import org.bukkit.entity.Player;
+
+public class motd
+implements CommandExecutor
+{
+private Main plugin;
+
+public motd(Main plugin)
+{
+  this.plugin = plugin;
+}
+
+int OfflinePlayers = Bukkit.getOfflinePlayers().length;
+int AllPlayers = this.OfflinePlayers;
+
+public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args)
+{
+  Player p = (Player)sender;
+  String prefix = this.plugin.getConfig().getString("prefix").replace('&', '§');
+  p.sendMessage(prefix + "§7Motd: " + 
+    this.plugin.getConfig().getString("Motd")
+    .replace("%player%", p.getPlayer().getName())
+    .replace('&', '§')
+    .replace("%display_name%", p.getPlayer().getDisplayName())
+    .replace("%server_ip%", 
+    this.plugin.getConfig().getString("ServerIP"))
+    .replace("%display_name%", 
+    p.getPlayer().getDisplayName())
+    .replace("%count%", Integer.toString(this.AllPlayers))
+    .replace("%server_name%", this.plugin.getConfig()
+    .getString("ServerName")));
+  return false;
+}
+}

@@ -1,0 +1,50 @@
+package com.brivivan.Events;
+
+import com.brivivan.Main.Main;
+
+import java.util.List;
+
+import org.bukkit.ChatColor;
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandExecutor;
+import org.bukkit.command.CommandSender;
+import org.bukkit.event.Listener;
+
+public class website
+implements CommandExecutor, Listener
+{
+private Main plugin;
+
+public website(Main plugin)
+{
+  this.plugin = plugin;
+}
+
+public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args)
+{
+  if (args.length == 0) {
+    if (sender.hasPermission(this.plugin.getConfig().getString("LobbySystem.CommandPermissions.website"))) {
+      onWscommand(sender);
+    } else {
+      onNoPerm(sender);
+    }
+  } else {
+    String tsmessage = this.plugin.getConfig().getString("Usage.lobbysystem");
+    sender.sendMessage(ChatColor.translateAlternateColorCodes('&', tsmessage));
+  }
+  return false;
+}
+
+private void onNoPerm(CommandSender noperm)
+{
+  noperm.sendMessage(this.plugin.getConfig().getString("Permission.Message").replace('&', '§'));
+}
+
+private void onWscommand(CommandSender message)
+{
+  List<String> website1 = this.plugin.getConfig().getStringList("Command.Website.Message");
+  for (String ws : website1) {
+    message.sendMessage(ws.replace('&', '§'));
+  }
+}
+}
