@@ -23,7 +23,7 @@ import com.brivivan.Events.joinspawn;
 import com.brivivan.Events.lava;
 import com.brivivan.Events.leftmotd;
 import com.brivivan.Events.pluginwelcome;
-import com.brivivan.Events.tablist;
+import com.brivivan.Events.tabprefix;
 import com.brivivan.Events.teamspeak;
 import com.brivivan.Events.titlejoin;
 import com.brivivan.Events.water;
@@ -69,7 +69,7 @@ public class Main extends JavaPlugin implements Listener{
 		this.getCommand("penz").setExecutor(new test(this));
 		this.getServer().getPluginManager().registerEvents( new ChatFormat(this), this);
 		this.getServer().getPluginManager().registerEvents( new CommandBlocker(this), this);
-		this.getServer().getPluginManager().registerEvents( new tablist(this), this);
+		this.getServer().getPluginManager().registerEvents( new tabprefix(this), this);
 		this.getServer().getPluginManager().registerEvents( new Metrics(this), this);
 		this.getServer().getPluginManager().registerEvents( new fire(this), this);
 		this.getServer().getPluginManager().registerEvents( new antifall (this) , this);

@@ -1,0 +1,34 @@
+package com.brivivan;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import java.io.File;
+
+import org.junit.Test;
+
+import standin.StandInPlayer;
+
+public class StartTest extends PluginTest {
+
+    @Test
+    public void startsWithProtocolLib() throws Exception {
+        start(true);
+        assertTrue(new File("plugins/LobbySystem/config.yml").exists());
+        assertTrue(server.consoleLines.contains("§8[§6LobbySystem§8] §7Plugin has been started!"));
+        StandInPlayer steve = join("Steve lobbysystem.discord");
+        assertEquals("§7Steve", steve.listName);
+        assertEquals("§9Discord: §7discord.gg/example", type(steve, "/discord"));
+    }
+
+    @Test
+    public void shutsDownWithoutProtocolLib() throws Exception {
+        start(false);
+        assertTrue(server.consoleLines.contains("§eProtocolLib not found.. Shutting down!"));
+        assertFalse(server.consoleLines.contains("§8[§6LobbySystem§8] §7Plugin has been started!"));
+        StandInPlayer steve = join("Steve op");
+        assertEquals(null, steve.listName);
+        assertEquals("Unknown command. Type \"/help\" for help.", type(steve, "/discord"));
+    }
+}

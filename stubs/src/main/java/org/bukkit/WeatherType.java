@@ -1,0 +1,6 @@
+// Stand-in for the Spigot 1.12.2 API: only what LobbySystem calls, with its signatures; the bodies are our own.
+package org.bukkit;
+
+public enum WeatherType {
+    DOWNFALL, CLEAR
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Spigot 1.12.2 API: only what LobbySystem calls, with its signatures; the bodies are our own.
+package org.bukkit.event;
+
+public abstract class Event {
+}
