@@ -29,7 +29,7 @@ public class hublist implements CommandExecutor {
     }
     Player p = (Player)sender;
     String prefix = ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("prefix"));
-    if (p.hasPermission("Hub.hublist"))
+    if (p.hasPermission(plugin.getConfig().getString("Hub.hublist")))
     {
       if (args.length == 0)
       {

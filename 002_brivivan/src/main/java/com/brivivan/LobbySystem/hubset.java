@@ -35,7 +35,7 @@ public class hubset implements CommandExecutor {
       String prefix = ChatColor.translateAlternateColorCodes('&',
         plugin.getConfig().getString("prefix"));
       Player p = (Player)sender;
-      if (p.hasPermission("Hub.createhub")) {
+      if (p.hasPermission(plugin.getConfig().getString("Hub.createhub"))) {
         if (args.length == 1)
         {
           String world = p.getWorld().getName();

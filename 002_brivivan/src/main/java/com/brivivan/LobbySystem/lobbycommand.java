@@ -30,7 +30,7 @@ public class lobbycommand implements Listener, CommandExecutor {
       return true;
     }
     if ((args.length == 0)) {
-      if (sender.hasPermission("LobbySystem.CommandPermissions.usage"))
+      if (sender.hasPermission(this.plugin.getConfig().getString("LobbySystem.CommandPermissions.usage")))
       {
         String prefix = ChatColor.translateAlternateColorCodes('&', this.plugin.getConfig().getString("prefix"));
         sender.sendMessage(prefix + this.plugin.getConfig().getString("Usage.lobbysystem").replace('&', '§'));
@@ -200,6 +200,22 @@ public class lobbycommand implements Listener, CommandExecutor {
           sender.sendMessage(" §7/hub [Name]§8- §6Teleport the hub location");
           sender.sendMessage(" §7/hubset [Name]§8- §6Create new hub location");
           sender.sendMessage(" §7/hubdel [Name]§8- §6Delete hub location");
+          sender.sendMessage("§7§l§m-------------- §r " + prefix + "§7§l§m--------------§r");
+        }
+        else {
+          String prefix = ChatColor.translateAlternateColorCodes('&', this.plugin.getConfig().getString("prefix"));
+          sender.sendMessage(prefix + this.plugin.getConfig().getString("Permission.Message").replace('&', '§'));
+        }
+      }
+      if (args[0].equalsIgnoreCase("sites")) {
+        if (sender.hasPermission(this.plugin.getConfig().getString("LobbySystem.CommandPermissions.sites"))) {
+          String prefix = ChatColor.translateAlternateColorCodes('&', this.plugin.getConfig().getString("prefix"));
+          sender.sendMessage("§7§l§m-------------- §r " + prefix + "§7§l§m--------------§r");
+          sender.sendMessage(" §7/discord §8- §6Our Discord server");
+          sender.sendMessage(" §7/facebook §8- §6Our Facebook page");
+          sender.sendMessage(" §7/website §8- §6Our website");
+          sender.sendMessage(" §7/webshop §8- §6Our webshop");
+          sender.sendMessage(" §7/teamspeak3 §8- §6Our TeamSpeak 3 server");
           sender.sendMessage("§7§l§m-------------- §r " + prefix + "§7§l§m--------------§r");
         }
         else {

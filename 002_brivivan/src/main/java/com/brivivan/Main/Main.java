@@ -2,10 +2,13 @@ package com.brivivan.Main;
 
 import com.brivivan.ChatSystem.ChatFormat;
 import com.brivivan.ChatSystem.CommandBlocker;
+import com.brivivan.Commands.feed;
 import com.brivivan.Events.FirstJoinCommand;
 import com.brivivan.Events.FirstJoinMessage;
+import com.brivivan.Events.ItemJoin;
 import com.brivivan.Events.Magic;
 import com.brivivan.Events.antifall;
+import com.brivivan.Events.consoleop;
 import com.brivivan.Events.creeper;
 import com.brivivan.Events.customjoins;
 import com.brivivan.Events.discord;
@@ -22,7 +25,10 @@ import com.brivivan.Events.joins.vip;
 import com.brivivan.Events.joinspawn;
 import com.brivivan.Events.lava;
 import com.brivivan.Events.leftmotd;
+import com.brivivan.Events.motd;
 import com.brivivan.Events.pluginwelcome;
+import com.brivivan.Events.randomjoin;
+import com.brivivan.Events.randomleft;
 import com.brivivan.Events.tabprefix;
 import com.brivivan.Events.teamspeak;
 import com.brivivan.Events.titlejoin;
@@ -69,6 +75,7 @@ public class Main extends JavaPlugin implements Listener{
 		this.getCommand("penz").setExecutor(new test(this));
 		this.getServer().getPluginManager().registerEvents( new ChatFormat(this), this);
 		this.getServer().getPluginManager().registerEvents( new CommandBlocker(this), this);
+		this.getServer().getPluginManager().registerEvents( new consoleop(this), this);
 		this.getServer().getPluginManager().registerEvents( new tabprefix(this), this);
 		this.getServer().getPluginManager().registerEvents( new Metrics(this), this);
 		this.getServer().getPluginManager().registerEvents( new fire(this), this);
@@ -84,6 +91,9 @@ public class Main extends JavaPlugin implements Listener{
 		this.getServer().getPluginManager().registerEvents( new moderator (this) , this);
 		this.getServer().getPluginManager().registerEvents( new builder (this) , this);
 		this.getServer().getPluginManager().registerEvents( new vip (this) , this);
+		this.getServer().getPluginManager().registerEvents( new randomjoin (this) , this);
+		this.getServer().getPluginManager().registerEvents( new randomleft (this) , this);
+		this.getServer().getPluginManager().registerEvents( new ItemJoin (this) , this);
 		this.getServer().getPluginManager().registerEvents( new joinheal (this) , this);
 		this.getServer().getPluginManager().registerEvents( new joinfeed (this) , this);
 		this.getServer().getPluginManager().registerEvents( new joinmotd (this) , this);
@@ -105,6 +115,9 @@ public class Main extends JavaPlugin implements Listener{
 		this.getCommand("hubset").setExecutor(new hubset(this));
 		this.getCommand("hubdel").setExecutor(new hubdel(this));
 		this.getCommand("hublist").setExecutor(new hublist(this));
+		this.getCommand("feed").setExecutor(new feed(this));
+		this.getCommand("itemdb").setExecutor(new itemdb(this));
+		this.getCommand("motd").setExecutor(new motd(this));
 		File file = new File(this.getDataFolder(), "config.yml");
 	    if (!file.exists()) {
 	      Bukkit.getServer().getConsoleSender().sendMessage("Not found Config.yml! Creating config.yml!.....");
