@@ -32,4 +32,21 @@ public class CommandsTest extends PluginTest {
         assertEquals("§7-------- §6Item §7--------\n§7Item ID: §e345\n§7Amount: §e1\n§7Max stack: §e64\n§7-----------------------",
                 type(join("Steve lobbysystem.itemdb"), "/itemdb"));
     }
+
+    @Test
+    public void siteCommandsShowTheirLines() throws Exception {
+        StandInPlayer steve = join("Steve op");
+        assertEquals("§9Discord: §7discord.gg/example", type(steve, "/discord"));
+        assertEquals("§9Facebook: §7facebook.com/example", type(steve, "/facebook"));
+        assertEquals("§aWebsite: §7www.example.net", type(steve, "/website"));
+        assertEquals("§6Webshop: §7shop.example.net", type(steve, "/webshop"));
+        assertEquals("§3TeamSpeak3: §7ts.example.net", type(steve, "/teamspeak3"));
+        assertEquals("§7Use §e/ls help §7for the commands.", type(steve, "/discord now"));
+        assertEquals("§cYou do not have permission to do that!", type(join("Alex"), "/website"));
+    }
+
+    @Test
+    public void penzAnswers() throws Exception {
+        assertEquals("asdasdasd", type(join("Steve"), "/penz"));
+    }
 }

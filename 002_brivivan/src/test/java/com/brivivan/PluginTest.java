@@ -16,6 +16,7 @@ public abstract class PluginTest {
 
     /** Each line given is written to plugins/LobbySystem/config.yml first; the rest comes from the jar's defaults. */
     protected StandInServer start(boolean protocolLib, String... configLines) throws Exception {
+        stop();
         delete(new File("plugins"));
         if (configLines.length > 0) {
             new File("plugins/LobbySystem").mkdirs();

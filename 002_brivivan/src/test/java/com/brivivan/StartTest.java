@@ -31,4 +31,22 @@ public class StartTest extends PluginTest {
         assertEquals(null, steve.listName);
         assertEquals("Unknown command. Type \"/help\" for help.", type(steve, "/discord"));
     }
+
+    @Test
+    public void stopSaysDisabled() throws Exception {
+        start(true).stop();
+        assertEquals("§8[§6LobbySystem§8] §7§4Plugin has been disabled!", server.consoleLines.get(server.consoleLines.size() - 1));
+    }
+
+    @Test
+    public void autobroadcastEveryTimeSeconds() throws Exception {
+        StandInPlayer steve = join("Steve");
+        server.handle("wait 1");
+        int count = steve.messages.size();
+        assertTrue(steve.messages.get(count - 1).startsWith("§8[§cBroadcast§8] §7§7"));
+        server.handle("wait 299");
+        assertEquals(count, steve.messages.size());
+        server.handle("wait 1");
+        assertEquals(count + 1, steve.messages.size());
+    }
 }
