@@ -14,10 +14,7 @@ public final class PluginCommand extends Command {
 
     @Override
     public boolean execute(CommandSender sender, String commandLabel, String[] args) {
-        if (!owningPlugin.isEnabled() || executor == null) {
-            return false;
-        }
-        return executor.onCommand(sender, this, commandLabel, args);
+        return executor != null && executor.onCommand(sender, this, commandLabel, args);
     }
 
     public void setExecutor(CommandExecutor executor) {
