@@ -15,16 +15,12 @@ import standin.StandInPlayer;
 
 public class JoinTest extends PluginTest {
 
-    String lastBroadcast() {
-        return server.consoleLines.get(server.consoleLines.size() - 1);
-    }
-
     @Test
     public void randomJoinAndQuitMessages() throws Exception {
         StandInPlayer steve = join("Steve lobbysystem.randomjoin");
-        assertTrue(lastBroadcast(), Arrays.asList("§eSteve §7jumped into the lobby!", "§eSteve §7has arrived!").contains(lastBroadcast()));
+        assertTrue(lastConsoleLine(), Arrays.asList("§eSteve §7jumped into the lobby!", "§eSteve §7has arrived!").contains(lastConsoleLine()));
         server.handle("quit Steve");
-        assertTrue(lastBroadcast(), Arrays.asList("§eSteve §7jumped out of the lobby!", "§eSteve §7is gone!").contains(lastBroadcast()));
+        assertTrue(lastConsoleLine(), Arrays.asList("§eSteve §7jumped out of the lobby!", "§eSteve §7is gone!").contains(lastConsoleLine()));
         assertTrue(steve.sounds.contains(Sound.ENTITY_EXPERIENCE_ORB_PICKUP));
     }
 
@@ -42,9 +38,9 @@ public class JoinTest extends PluginTest {
     @Test
     public void defaultJoinAndQuitMessagesWithSounds() throws Exception {
         StandInPlayer steve = join("Steve");
-        assertTrue(lastBroadcast(), lastBroadcast().startsWith("§8[§a+§8] §7Steve §8| §7Players: §e"));
+        assertTrue(lastConsoleLine(), lastConsoleLine().startsWith("§8[§a+§8] §7Steve §8| §7Players: §e"));
         server.handle("quit Steve");
-        assertEquals("§8[§c-§8] §7Steve §8| §6ExampleNetwork", lastBroadcast());
+        assertEquals("§8[§c-§8] §7Steve §8| §6ExampleNetwork", lastConsoleLine());
         assertEquals(Arrays.asList(Sound.ENTITY_PLAYER_LEVELUP, Sound.BLOCK_NOTE_PLING), steve.sounds);
     }
 
@@ -54,9 +50,9 @@ public class JoinTest extends PluginTest {
                 {"Builder", "§eBuilder Builder"}, {"VIP", "§6VIP VIP"}};
         for (String[] rank : ranks) {
             join(rank[0] + " lobbysystem.join." + rank[0].toLowerCase());
-            assertEquals(rank[1] + " §7joined the lobby!", lastBroadcast());
+            assertEquals(rank[1] + " §7joined the lobby!", lastConsoleLine());
             server.handle("quit " + rank[0]);
-            assertEquals(rank[1] + " §7left the lobby!", lastBroadcast());
+            assertEquals(rank[1] + " §7left the lobby!", lastConsoleLine());
         }
     }
 

@@ -108,6 +108,6 @@ public class LobbyCommandTest extends PluginTest {
     @Test
     public void onlyForPlayers() throws Exception {
         start(true).handle("ls help");
-        assertEquals("§cOnly Command for players", server.consoleLines.get(server.consoleLines.size() - 1));
+        assertEquals("§cOnly Command for players", lastConsoleLine());
     }
 }

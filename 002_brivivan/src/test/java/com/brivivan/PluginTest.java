@@ -42,6 +42,11 @@ public abstract class PluginTest {
         return String.join("\n", messages.subList(before, messages.size()));
     }
 
+    /** The last line that the console was sent: a broadcast reaches it too. */
+    protected String lastConsoleLine() {
+        return server.consoleLines.get(server.consoleLines.size() - 1);
+    }
+
     @After
     public void stop() {
         if (server != null) {

@@ -11,7 +11,7 @@ public class ServerTest extends PluginTest {
     @Test
     public void serverListShowsTheMotd() throws Exception {
         start(true).handle("ping");
-        assertEquals("§6ExampleNetwork §8| §7Lobby §8| §elobby.example.net", server.consoleLines.get(server.consoleLines.size() - 1));
+        assertEquals("§6ExampleNetwork §8| §7Lobby §8| §elobby.example.net", lastConsoleLine());
     }
 
     @Test

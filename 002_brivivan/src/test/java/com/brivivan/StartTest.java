@@ -35,7 +35,7 @@ public class StartTest extends PluginTest {
     @Test
     public void stopSaysDisabled() throws Exception {
         start(true).stop();
-        assertEquals("§8[§6LobbySystem§8] §7§4Plugin has been disabled!", server.consoleLines.get(server.consoleLines.size() - 1));
+        assertEquals("§8[§6LobbySystem§8] §7§4Plugin has been disabled!", lastConsoleLine());
     }
 
     @Test
