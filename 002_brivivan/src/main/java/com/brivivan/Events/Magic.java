@@ -19,8 +19,7 @@ public Magic(Main plugin)
 @EventHandler
 public void onDamage(EntityDamageEvent e)
 {
-  if (this.plugin.getConfig().getBoolean("MagicDamage")) {}
-  if (e.getCause() == EntityDamageEvent.DamageCause.MAGIC) {
+  if (this.plugin.getConfig().getBoolean("MagicDamage") && e.getCause() == EntityDamageEvent.DamageCause.MAGIC) {
     e.setCancelled(true);
   }
 }

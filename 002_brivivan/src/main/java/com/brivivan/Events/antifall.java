@@ -19,8 +19,7 @@ public antifall(Main plugin)
 @EventHandler
 public void onDamage(EntityDamageEvent e)
 {
-  if (this.plugin.getConfig().getBoolean("FallDamage")) {}
-  if (e.getCause() == EntityDamageEvent.DamageCause.FALL) {
+  if (this.plugin.getConfig().getBoolean("FallDamage") && e.getCause() == EntityDamageEvent.DamageCause.FALL) {
     e.setCancelled(true);
   }
 }

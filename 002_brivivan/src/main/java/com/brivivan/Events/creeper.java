@@ -19,8 +19,7 @@ public creeper(Main plugin)
 @EventHandler
 public void onDamage(EntityDamageEvent e)
 {
-  if (this.plugin.getConfig().getBoolean("ExplosionDamage")) {}
-  if (e.getCause() == EntityDamageEvent.DamageCause.ENTITY_EXPLOSION) {
+  if (this.plugin.getConfig().getBoolean("ExplosionDamage") && e.getCause() == EntityDamageEvent.DamageCause.ENTITY_EXPLOSION) {
     e.setCancelled(true);
   }
 }

@@ -19,8 +19,7 @@ public fire(Main plugin)
 @EventHandler
 public void onDamage(EntityDamageEvent e)
 {
-  if (this.plugin.getConfig().getBoolean("LavaDamage")) {}
-  if (e.getCause() == EntityDamageEvent.DamageCause.LAVA) {
+  if (this.plugin.getConfig().getBoolean("LavaDamage") && e.getCause() == EntityDamageEvent.DamageCause.LAVA) {
     e.setCancelled(true);
   }
 }

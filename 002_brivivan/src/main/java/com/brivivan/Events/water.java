@@ -19,8 +19,7 @@ public water(Main plugin)
 @EventHandler
 public void onDamage(EntityDamageEvent e)
 {
-  if (this.plugin.getConfig().getBoolean("AntiDrowning")) {}
-  if (e.getCause() == EntityDamageEvent.DamageCause.DROWNING) {
+  if (this.plugin.getConfig().getBoolean("AntiDrowning") && e.getCause() == EntityDamageEvent.DamageCause.DROWNING) {
     e.setCancelled(true);
   }
 }

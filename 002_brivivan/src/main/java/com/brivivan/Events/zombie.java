@@ -19,8 +19,7 @@ public zombie(Main plugin)
 @EventHandler
 public void onDamage(EntityDamageEvent e)
 {
-  if (this.plugin.getConfig().getBoolean("EntityDamage")) {}
-  if (e.getCause() == EntityDamageEvent.DamageCause.ENTITY_ATTACK) {
+  if (this.plugin.getConfig().getBoolean("EntityDamage") && e.getCause() == EntityDamageEvent.DamageCause.ENTITY_ATTACK) {
     e.setCancelled(true);
   }
 }
