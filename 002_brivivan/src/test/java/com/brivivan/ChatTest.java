@@ -17,12 +17,16 @@ public class ChatTest extends PluginTest {
 
     @Test
     public void blockedCommandsAreCancelledUnlessBypassed() throws Exception {
-        assertEquals("§8[§6LobbySystem§8] §7§cThe command §e/plugins §cis blocked!", type(join("Steve"), "/plugins"));
+        StandInPlayer steve = join("Steve");
+        assertEquals("§8[§6LobbySystem§8] §7§cThe command §e/plugins §cis blocked!", type(steve, "/plugins"));
+        assertEquals("§8[§6LobbySystem§8] §7§cThe command §e/bukkit:plugins §cis blocked!", type(steve, "/bukkit:plugins"));
         assertEquals("Unknown command. Type \"/help\" for help.", type(join("Alex lobbysystem.commandblock.bypass"), "/plugins"));
     }
 
     @Test
     public void consoleOnlyCommandsAreCancelledForPlayers() throws Exception {
-        assertEquals("§cThis command can only be used from the console!", type(join("Steve op"), "/op Alex"));
+        StandInPlayer steve = join("Steve op");
+        assertEquals("§cThis command can only be used from the console!", type(steve, "/op Alex"));
+        assertEquals("§cThis command can only be used from the console!", type(steve, "/minecraft:op Alex"));
     }
 }

@@ -19,7 +19,7 @@ public class consoleop implements Listener {
 	
 	@EventHandler
 	private void ConsoleOP(PlayerCommandPreprocessEvent e){
-		String op = e.getMessage().toLowerCase();
+		String op = e.getMessage().toLowerCase().replaceFirst("^/[^ ]+:", "/");
 		List<String> lista2 = plugin.getConfig().getStringList("OnlyConsole.Commands");
 		for (String lista : lista2){
 		if (op.startsWith(lista)){

@@ -35,7 +35,7 @@ public class CommandBlocker
       return;
     }
     
-    String command = event.getMessage().toLowerCase();
+    String command = event.getMessage().toLowerCase().replaceFirst("^/[^ ]+:", "/");
     for (String cmd : this.blockedCommands) {
       if (command.startsWith("/" + cmd.toLowerCase()))
       {
