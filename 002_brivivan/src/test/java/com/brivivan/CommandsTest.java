@@ -25,6 +25,13 @@ public class CommandsTest extends PluginTest {
         assertEquals("§aYou have been fed by §eSteve§a.", alex.messages.get(alex.messages.size() - 1));
         assertEquals("§cThe player §eNobody §cis not online.", type(steve, "/feed Nobody"));
         assertEquals("§cYou do not have permission to do that!", type(alex, "/feed Steve"));
+        alex.foodLevel = 0;
+        server.handle("feed Alex");
+        assertEquals(15, alex.foodLevel);
+        assertEquals("§aYou have fed §eAlex§a.", lastConsoleLine());
+        start(true, "Feed:", "  RequirePermission: false");
+        join("Steve");
+        assertEquals("§aYou have fed §eSteve§a.", type(join("Alex"), "/feed Steve"));
     }
 
     @Test

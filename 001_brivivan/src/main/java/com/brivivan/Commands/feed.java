@@ -19,7 +19,11 @@ public class feed implements CommandExecutor{
     // Here goes the feed command
     
 	public boolean onCommand(CommandSender sender, Command cmd, String CommandLabel, String[] args){
-		Player p = (Player) sender;
+		if (args.length == 0 && !(sender instanceof Player)){
+			sender.sendMessage(placeholders(plugin.getConfig().getString("console.message")));
+			return true;
+		}
+		Player p = sender instanceof Player ? (Player) sender : null;
 		if (args.length == 0){
 			if (p.hasPermission(plugin.getConfig().getString("Feed.Permission"))){
 				int food = plugin.getConfig().getInt("Feed.FoodLevel");
@@ -33,9 +37,9 @@ public class feed implements CommandExecutor{
 			}
 		}
 		if (args.length == 1){
-			if (plugin.getConfig().getBoolean("Feed.RequirePermission") && p.hasPermission(plugin.getConfig().getString("Feed.Permission"))){
+			if (!plugin.getConfig().getBoolean("Feed.RequirePermission") || sender.hasPermission(plugin.getConfig().getString("Feed.Permission"))){
 				if (plugin.getServer().getPlayer(args[0]) != null){
-					Player feed1 = p.getServer().getPlayer(args[0]);
+					Player feed1 = plugin.getServer().getPlayer(args[0]);
 					int food = plugin.getConfig().getInt("Feed.FoodLevel");
 					feed1.setFoodLevel(food);
 					List<String> feed2 = plugin.getConfig().getStringList("Feed.OtherMessage");
@@ -46,7 +50,7 @@ public class feed implements CommandExecutor{
 					for (String senders3 : senders2){
 						sender.sendMessage(placeholders(senders3).replace("%sender%", sender.getName()).replace("%player%", feed1.getName()));
 				}
-					return false;
+					return true;
 				}else {
 					sender.sendMessage(placeholders(plugin.getConfig().getString("Feed.NoPlayer").replace("%player%", args[0])));
 				}
@@ -55,7 +59,7 @@ public class feed implements CommandExecutor{
 			sender.sendMessage(placeholders(plugin.getConfig().getString("Feed.NoPerm")));
 		}
 		}
-		return false;	
+		return true;	
 	}
 	
 	private String placeholders(String pc){

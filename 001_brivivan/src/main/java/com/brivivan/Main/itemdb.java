@@ -14,6 +14,10 @@ public class itemdb implements CommandExecutor {
 	}
 
 	public boolean onCommand(CommandSender sender, Command cmd, String CommandLabel, String[] args) {
+		if (!(sender instanceof Player)) {
+			sender.sendMessage(plugin.getConfig().getString("console.message").replace('&', '§'));
+			return true;
+		}
 		Player p = (Player)sender;
 		if (sender.hasPermission(plugin.getConfig().getString("Itemdb.Settings.Permission")) ) {
 			int db = p.getItemInHand().getTypeId();
@@ -30,6 +34,6 @@ public class itemdb implements CommandExecutor {
 		} else {
 			sender.sendMessage(plugin.getConfig().getString("Permission.Message").replace('&', '§'));
 		}
-		return false;
+		return true;
 	}
 }

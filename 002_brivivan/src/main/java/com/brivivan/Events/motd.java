@@ -23,6 +23,11 @@ int AllPlayers = this.OfflinePlayers;
 
 public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args)
 {
+  if (!(sender instanceof Player)) {
+    sender.sendMessage(this.plugin.getConfig().getString("console.message").replace('&', '§'));
+    return true;
+  }
+  this.AllPlayers = Bukkit.getOfflinePlayers().length;
   Player p = (Player)sender;
   String prefix = this.plugin.getConfig().getString("prefix").replace('&', '§');
   p.sendMessage(prefix + "§7Motd: " + 
@@ -37,6 +42,6 @@ public boolean onCommand(CommandSender sender, Command cmd, String commandLabel,
     .replace("%count%", Integer.toString(this.AllPlayers))
     .replace("%server_name%", this.plugin.getConfig()
     .getString("ServerName")));
-  return false;
+  return true;
 }
 }
