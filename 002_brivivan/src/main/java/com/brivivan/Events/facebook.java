@@ -32,7 +32,7 @@ public boolean onCommand(CommandSender sender, Command cmd, String commandLabel,
     String tsmessage = this.plugin.getConfig().getString("Usage.lobbysystem");
     sender.sendMessage(ChatColor.translateAlternateColorCodes('&', tsmessage));
   }
-  return false;
+  return true;
 }
 
 private void onNoPerm(CommandSender noperm)

@@ -72,6 +72,6 @@ public class hubcommands implements CommandExecutor {
     	 p.sendMessage(prefix + plugin.getConfig().getString("Permission.Message").replace("%permission%", plugin.getConfig().getString("Hub.TpPermission")).replace('&', '§') );
     			  
     }
-    return false;
+    return true;
   }
 }

@@ -41,10 +41,10 @@ public class hubdel implements CommandExecutor {
         {
           cfg.set(args[0], null);
           
-          p.sendMessage(prefix + ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("lobby.delete").replace("%args%", args[0])));
           try
           {
             cfg.save(file);
+            p.sendMessage(prefix + ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("lobby.delete").replace("%args%", args[0])));
           }
           catch (IOException e)
           {
@@ -64,6 +64,6 @@ public class hubdel implements CommandExecutor {
     else {
       p.sendMessage(prefix + ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("Permission.Message")));
     }
-    return false;
+    return true;
   }
 }

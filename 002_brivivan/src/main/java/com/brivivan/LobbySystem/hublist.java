@@ -55,6 +55,6 @@ public class hublist implements CommandExecutor {
     else {
       p.sendMessage(prefix + ChatColor.translateAlternateColorCodes('&',plugin.getConfig().getString("Permission.Message")));
     }
-    return false;
+    return true;
   }
 }

@@ -53,12 +53,12 @@ public class hubset implements CommandExecutor {
           try
           {
             cfg.save(file);
+            p.sendMessage(prefix + ChatColor.translateAlternateColorCodes('&',   plugin.getConfig().getString("lobby.set").replace("%args%", args[0])));
           }
           catch (IOException e)
           {
             e.printStackTrace();
           }
-          p.sendMessage(prefix + ChatColor.translateAlternateColorCodes('&',   plugin.getConfig().getString("lobby.set").replace("%args%", args[0])));
         }
         else
         {
@@ -73,6 +73,6 @@ public class hubset implements CommandExecutor {
     {
       System.out.println(plugin.getConfig().getString("lobby.console.message"));
     }
-    return false;
+    return true;
   }
 }

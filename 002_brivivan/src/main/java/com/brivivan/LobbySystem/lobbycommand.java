@@ -25,6 +25,7 @@ public class lobbycommand implements Listener, CommandExecutor {
   }
 
   public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args) {
+    AllPlayers = Bukkit.getOfflinePlayers().length;
     if (!(sender instanceof Player)) {
       sender.sendMessage(ChatColor.translateAlternateColorCodes('&', "§cOnly Command for players"));
       return true;
@@ -446,6 +447,6 @@ public class lobbycommand implements Listener, CommandExecutor {
       }
     }
 
-    return false;
+    return true;
   }
 }

@@ -15,7 +15,7 @@ public class test implements Listener,CommandExecutor{
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args) {
 		sender.sendMessage("asdasdasd");
-		return false;
+		return true;
 	}
 	
 }
