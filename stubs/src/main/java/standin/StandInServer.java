@@ -11,6 +11,7 @@ import java.lang.reflect.Modifier;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -223,20 +224,27 @@ public class StandInServer implements Server, PluginManager, BukkitScheduler {
         return player != null && player.online ? player : null;
     }
 
+    public Collection<? extends Player> getOnlinePlayers() {
+        List<Player> online = new ArrayList<Player>();
+        for (StandInPlayer player : players.values()) {
+            if (player.online) {
+                online.add(player);
+            }
+        }
+        return online;
+    }
+
     public OfflinePlayer[] getOfflinePlayers() {
         return players.values().toArray(new OfflinePlayer[0]);
     }
 
     public int broadcastMessage(String message) {
-        int count = 0;
-        for (StandInPlayer player : players.values()) {
-            if (player.online) {
-                player.sendMessage(message);
-                count++;
-            }
+        Collection<? extends Player> online = getOnlinePlayers();
+        for (Player player : online) {
+            player.sendMessage(message);
         }
         console.sendMessage(message);
-        return count;
+        return online.size();
     }
 
     public boolean dispatchCommand(CommandSender sender, String commandLine) {

@@ -1,8 +1,11 @@
 // Stand-in for the Spigot 1.12.2 API: only what LobbySystem calls, with its signatures; the bodies are our own.
 package org.bukkit;
 
+import java.util.Collection;
+
 import org.bukkit.command.CommandSender;
 import org.bukkit.command.ConsoleCommandSender;
+import org.bukkit.entity.Player;
 
 public final class Bukkit {
     private static Server server;
@@ -16,6 +19,10 @@ public final class Bukkit {
 
     public static void setServer(Server server) {
         Bukkit.server = server;
+    }
+
+    public static Collection<? extends Player> getOnlinePlayers() {
+        return server.getOnlinePlayers();
     }
 
     public static OfflinePlayer[] getOfflinePlayers() {

@@ -1,6 +1,8 @@
 // Stand-in for the Spigot 1.12.2 API: only what LobbySystem calls, with its signatures; the bodies are our own.
 package org.bukkit;
 
+import java.util.Collection;
+
 import org.bukkit.command.CommandSender;
 import org.bukkit.command.ConsoleCommandSender;
 import org.bukkit.entity.Player;
@@ -15,6 +17,8 @@ public interface Server {
     BukkitScheduler getScheduler();
 
     Player getPlayer(String name);
+
+    Collection<? extends Player> getOnlinePlayers();
 
     OfflinePlayer[] getOfflinePlayers();
 

@@ -26,7 +26,9 @@ public class randomleft implements Listener{
 			Player p = Bukkit.getServer().getPlayer(join.getPlayer().getName());
 			if (join.getPlayer().hasPermission(plugin.getConfig().getString("RandomJoins.Permission"))){
 				String lefts = plugin.getConfig().getList("RandomJoins.LeftMessages").get(new Random().nextInt(plugin.getConfig().getStringList("RandomJoins.LeftMessages").size())).toString();
-				p.playSound(p.getLocation(), Sound.valueOf(plugin.getConfig().getString("RandomJoins.Sound")), 1, 1);
+				for (Player all : Bukkit.getOnlinePlayers()) {
+					all.playSound(all.getLocation(), Sound.valueOf(plugin.getConfig().getString("RandomJoins.Sound")), 1, 1);
+				}
 				join.setQuitMessage(ChatColor.translateAlternateColorCodes('&', lefts).replace("%player%", (join.getPlayer().getName())));
 			}	
 	}

@@ -31,11 +31,12 @@ public void onJoin2(PlayerJoinEvent e)
   if (this.plugin.getConfig().getBoolean("JoinMessageEnable")) {
     List<String> JoinMessage = this.plugin.getConfig().getStringList(
       ChatColor.translateAlternateColorCodes('&', "CustomJoins.Default.JoinMessage"));
+    String lines = null;
+    Player p = e.getPlayer();
     for (String message : JoinMessage) {
-      int AllPlayers = this.OfflinePlayers;
-      Player p = e.getPlayer();
+      int AllPlayers = Bukkit.getOfflinePlayers().length;
       if (!p.hasPlayedBefore()) {}
-      e.setJoinMessage(
+      e.setJoinMessage(lines = (lines == null ? "" : lines + "\n") +
         ChatColor.translateAlternateColorCodes('&', message)
         .replace("%player%", e.getPlayer().getName()).replace('&', '§')
         .replace("%server_ip%", this.plugin.getConfig().getString("ServerIP"))
@@ -44,10 +45,10 @@ public void onJoin2(PlayerJoinEvent e)
         .replace("%count%", Integer.toString(AllPlayers))
         .replace("%server_name%", this.plugin.getConfig()
         .getString("ServerName")));
-      if (this.plugin.getConfig().getBoolean("JoinSound")) {
-        p.playSound(p.getLocation(), 
-          Sound.valueOf(this.plugin.getConfig().getString("SoundJoin")), 1.0F, 1.0F);
-      }
+    }
+    if (this.plugin.getConfig().getBoolean("JoinSound")) {
+      p.playSound(p.getLocation(), 
+        Sound.valueOf(this.plugin.getConfig().getString("SoundJoin")), 1.0F, 1.0F);
     }
   }
 }
@@ -58,9 +59,10 @@ public void onQuit2(PlayerQuitEvent e)
   if (this.plugin.getConfig().getBoolean("LeftMessage")) {
     List<String> QuitMessage = this.plugin.getConfig().getStringList(
       ChatColor.translateAlternateColorCodes('&', "CustomJoins.Default.LeftMessage"));
+    String lines = null;
     for (String message : QuitMessage) {
-      int AllPlayers = this.OfflinePlayers;
-      e.setQuitMessage(ChatColor.translateAlternateColorCodes('&', 
+      int AllPlayers = Bukkit.getOfflinePlayers().length;
+      e.setQuitMessage(lines = (lines == null ? "" : lines + "\n") + ChatColor.translateAlternateColorCodes('&', 
         message).replace("%player%", e.getPlayer().getName())
         .replace('&', '§')
         .replace("%display_name%", e.getPlayer().getDisplayName())
@@ -71,9 +73,12 @@ public void onQuit2(PlayerQuitEvent e)
         .replace("%server_name%", this.plugin.getConfig()
         .getString("ServerName")));
     }
-    Player p = e.getPlayer();
-    p.playSound(p.getLocation(), 
-      Sound.valueOf(this.plugin.getConfig().getString("SoundLeft")), 1.0F, 1.0F);
+    if (this.plugin.getConfig().getBoolean("LeftSound")) {
+      for (Player p : Bukkit.getOnlinePlayers()) {
+        p.playSound(p.getLocation(), 
+          Sound.valueOf(this.plugin.getConfig().getString("SoundLeft")), 1.0F, 1.0F);
+      }
+    }
   }
 }
 }

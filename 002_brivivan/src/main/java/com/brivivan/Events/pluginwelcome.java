@@ -25,6 +25,7 @@ int AllPlayers = this.OfflinePlayers;
 public void PluginWelcome(PlayerJoinEvent e)
 {
   if (this.plugin.getConfig().getBoolean("WelcomePlugin")) {
+    this.AllPlayers = Bukkit.getOfflinePlayers().length;
     Player p = e.getPlayer();
     String prefix = this.plugin.getConfig().getString("prefix").replace('&', '§');
     p.sendMessage(this.plugin.getConfig().getString("PluginWelcome")
