@@ -29,7 +29,8 @@ public class ItemJoin implements Listener {
 				ItemStack item = new ItemStack(Material.getMaterial(plugin.getConfig().getInt("JoinItems.Item1.ID")),1);
 				ItemMeta meta = item.getItemMeta();
 				meta.setDisplayName(plugin.getConfig().getString("JoinItems.Item1.Name").replace('&', '§'));
-				List<String> lores = plugin.getConfig().getStringList (ChatColor.translateAlternateColorCodes('&',"JoinItems.Item1.Lores"));
+				List<String> lores = plugin.getConfig().getStringList ("JoinItems.Item1.Lores");
+				lores.replaceAll(lore -> ChatColor.translateAlternateColorCodes('&', lore));
 				meta.setLore(lores);
 				item.setItemMeta(meta);
 				p.getInventory().setItem(plugin.getConfig().getInt("JoinItems.Item1.Slot"), item);
@@ -44,7 +45,8 @@ public class ItemJoin implements Listener {
 				ItemStack item2 = new ItemStack(Material.getMaterial(plugin.getConfig().getInt("JoinItems.Item2.ID")),1);
 				ItemMeta meta = item2.getItemMeta();
 				meta.setDisplayName(plugin.getConfig().getString("JoinItems.Item2.Name").replace('&', '§'));
-				List<String> lores = plugin.getConfig().getStringList (ChatColor.translateAlternateColorCodes('&',"JoinItems.Item2.Lores"));
+				List<String> lores = plugin.getConfig().getStringList ("JoinItems.Item2.Lores");
+				lores.replaceAll(lore -> ChatColor.translateAlternateColorCodes('&', lore));
 				meta.setLore(lores);
 				item2.setItemMeta(meta);
 				p.getInventory().setItem(plugin.getConfig().getInt("JoinItems.Item2.Slot"), item2);
@@ -59,7 +61,8 @@ public class ItemJoin implements Listener {
 				ItemStack item3 = new ItemStack(Material.getMaterial(plugin.getConfig().getInt("JoinItems.Item3.ID")),1);
 				ItemMeta meta = item3.getItemMeta();
 				meta.setDisplayName(plugin.getConfig().getString("JoinItems.Item3.Name").replace('&', '§'));
-				List<String> lores = plugin.getConfig().getStringList (ChatColor.translateAlternateColorCodes('&',"JoinItems.Item3.Lores"));
+				List<String> lores = plugin.getConfig().getStringList ("JoinItems.Item3.Lores");
+				lores.replaceAll(lore -> ChatColor.translateAlternateColorCodes('&', lore));
 				meta.setLore(lores);
 				item3.setItemMeta(meta);
 				p.getInventory().setItem(plugin.getConfig().getInt("JoinItems.Item3.Slot"), item3);
