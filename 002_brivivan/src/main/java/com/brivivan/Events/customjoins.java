@@ -33,8 +33,9 @@ public void onJoin2(PlayerJoinEvent e)
       ChatColor.translateAlternateColorCodes('&', "CustomJoins.Default.JoinMessage"));
     String lines = null;
     Player p = e.getPlayer();
+    this.OfflinePlayers = Bukkit.getOfflinePlayers().length;
     for (String message : JoinMessage) {
-      int AllPlayers = Bukkit.getOfflinePlayers().length;
+      int AllPlayers = this.OfflinePlayers;
       if (!p.hasPlayedBefore()) {}
       e.setJoinMessage(lines = (lines == null ? "" : lines + "\n") +
         ChatColor.translateAlternateColorCodes('&', message)
@@ -60,8 +61,9 @@ public void onQuit2(PlayerQuitEvent e)
     List<String> QuitMessage = this.plugin.getConfig().getStringList(
       ChatColor.translateAlternateColorCodes('&', "CustomJoins.Default.LeftMessage"));
     String lines = null;
+    this.OfflinePlayers = Bukkit.getOfflinePlayers().length;
     for (String message : QuitMessage) {
-      int AllPlayers = Bukkit.getOfflinePlayers().length;
+      int AllPlayers = this.OfflinePlayers;
       e.setQuitMessage(lines = (lines == null ? "" : lines + "\n") + ChatColor.translateAlternateColorCodes('&', 
         message).replace("%player%", e.getPlayer().getName())
         .replace('&', '§')
