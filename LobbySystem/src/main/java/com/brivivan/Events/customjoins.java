@@ -26,7 +26,7 @@ public customjoins(Main plugin)
 int OfflinePlayers = Bukkit.getOfflinePlayers().length;
 
 @EventHandler
-public void onJoin2(PlayerJoinEvent e)
+public void onJoin(PlayerJoinEvent e)
 {
   if (this.plugin.getConfig().getBoolean("JoinMessageEnable")) {
     List<String> JoinMessage = this.plugin.getConfig().getStringList(
@@ -55,7 +55,7 @@ public void onJoin2(PlayerJoinEvent e)
 }
 
 @EventHandler
-public void onQuit2(PlayerQuitEvent e)
+public void onQuit(PlayerQuitEvent e)
 {
   if (this.plugin.getConfig().getBoolean("LeftMessage")) {
     List<String> QuitMessage = this.plugin.getConfig().getStringList(

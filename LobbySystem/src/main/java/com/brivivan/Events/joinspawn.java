@@ -18,7 +18,7 @@ public class joinspawn
   }
   
   @EventHandler
-  public void onPlayerMoveSpawn(PlayerJoinEvent e)
+  public void onJoinSpawn(PlayerJoinEvent e)
   {
     if (this.plugin.getConfig().getBoolean("TeleportSpawn")) {
       Player p = e.getPlayer();

@@ -17,7 +17,7 @@ public class admin implements Listener {
 	}
 	
 	@EventHandler
-	public void onJoin3(PlayerJoinEvent e)
+	public void onJoin(PlayerJoinEvent e)
 	{
 		Player p = e.getPlayer();
 		if(p.hasPermission(plugin.getConfig().getString("CustomJoins.Admin.Permission")))
@@ -27,7 +27,7 @@ public class admin implements Listener {
 	}
 	
 	@EventHandler
-	public void onQuit3(PlayerQuitEvent e)
+	public void onQuit(PlayerQuitEvent e)
 	{
 		Player p = e.getPlayer();
 		if(p.hasPermission(plugin.getConfig().getString("CustomJoins.Admin.Permission")))

@@ -17,7 +17,7 @@ public class moderator implements Listener {
 	}
 	
 	@EventHandler
-	public void onJoin4(PlayerJoinEvent e)
+	public void onJoin(PlayerJoinEvent e)
 	{
 		Player p = e.getPlayer();
 		
@@ -28,7 +28,7 @@ public class moderator implements Listener {
 	}
 	
 	@EventHandler
-	public void onQuit4(PlayerQuitEvent e)
+	public void onQuit(PlayerQuitEvent e)
 	{
 		 Player p = e.getPlayer();
 		 if(p.hasPermission(plugin.getConfig().getString("CustomJoins.Moderator.Permission")))
