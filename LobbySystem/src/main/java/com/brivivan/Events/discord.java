@@ -24,13 +24,13 @@ public boolean onCommand(CommandSender sender, Command cmd, String commandLabel,
 {
   if (args.length == 0) {
     if (sender.hasPermission(this.plugin.getConfig().getString("LobbySystem.CommandPermissions.discord"))) {
-      onWscommand(sender);
+      onDccommand(sender);
     } else {
       onNoPerm(sender);
     }
   } else {
-    String tsmessage = this.plugin.getConfig().getString("Usage.lobbysystem");
-    sender.sendMessage(ChatColor.translateAlternateColorCodes('&', tsmessage));
+    String usage = this.plugin.getConfig().getString("Usage.lobbysystem");
+    sender.sendMessage(ChatColor.translateAlternateColorCodes('&', usage));
   }
   return true;
 }
@@ -40,11 +40,11 @@ private void onNoPerm(CommandSender noperm)
   noperm.sendMessage(this.plugin.getConfig().getString("Permission.Message").replace('&', '§'));
 }
 
-private void onWscommand(CommandSender message)
+private void onDccommand(CommandSender sender)
 {
   List<String> discord1 = this.plugin.getConfig().getStringList("Command.Discord.Message");
   for (String dc : discord1) {
-    message.sendMessage(dc.replace('&', '§'));
+    sender.sendMessage(dc.replace('&', '§'));
   }
 }
 }

@@ -24,13 +24,13 @@ public boolean onCommand(CommandSender sender, Command cmd, String commandLabel,
 {
   if (args.length == 0) {
     if (sender.hasPermission(this.plugin.getConfig().getString("LobbySystem.CommandPermissions.facebook"))) {
-      onWscommand(sender);
+      onFbcommand(sender);
     } else {
       onNoPerm(sender);
     }
   } else {
-    String tsmessage = this.plugin.getConfig().getString("Usage.lobbysystem");
-    sender.sendMessage(ChatColor.translateAlternateColorCodes('&', tsmessage));
+    String usage = this.plugin.getConfig().getString("Usage.lobbysystem");
+    sender.sendMessage(ChatColor.translateAlternateColorCodes('&', usage));
   }
   return true;
 }
@@ -40,11 +40,11 @@ private void onNoPerm(CommandSender noperm)
   noperm.sendMessage(this.plugin.getConfig().getString("Permission.Message").replace('&', '§'));
 }
 
-private void onWscommand(CommandSender message)
+private void onFbcommand(CommandSender sender)
 {
   List<String> face = this.plugin.getConfig().getStringList("Command.Facebook.Message");
   for (String fb : face) {
-    message.sendMessage(fb.replace('&', '§'));
+    sender.sendMessage(fb.replace('&', '§'));
   }
 }
 }

@@ -29,8 +29,8 @@ public boolean onCommand(CommandSender sender, Command cmd, String commandLabel,
       onNoPerm(sender);
     }
   } else {
-    String tsmessage = this.plugin.getConfig().getString("Usage.lobbysystem");
-    sender.sendMessage(ChatColor.translateAlternateColorCodes('&', tsmessage));
+    String usage = this.plugin.getConfig().getString("Usage.lobbysystem");
+    sender.sendMessage(ChatColor.translateAlternateColorCodes('&', usage));
   }
   return true;
 }
@@ -40,11 +40,11 @@ private void onNoPerm(CommandSender noperm)
   noperm.sendMessage(this.plugin.getConfig().getString("Permission.Message").replace('&', '§'));
 }
 
-private void onTscommand(CommandSender message)
+private void onTscommand(CommandSender sender)
 {
   List<String> teamspeak1 = this.plugin.getConfig().getStringList("Command.TeamSpeak3.Message");
   for (String ts3 : teamspeak1) {
-    message.sendMessage(ts3.replace('&', '§'));
+    sender.sendMessage(ts3.replace('&', '§'));
   }
 }
 }

@@ -29,8 +29,8 @@ public boolean onCommand(CommandSender sender, Command cmd, String commandLabel,
       onNoPerm(sender);
     }
   } else {
-    String tsmessage = this.plugin.getConfig().getString("Usage.lobbysystem");
-    sender.sendMessage(ChatColor.translateAlternateColorCodes('&', tsmessage));
+    String usage = this.plugin.getConfig().getString("Usage.lobbysystem");
+    sender.sendMessage(ChatColor.translateAlternateColorCodes('&', usage));
   }
   return true;
 }
@@ -40,11 +40,11 @@ private void onNoPerm(CommandSender noperm)
   noperm.sendMessage(this.plugin.getConfig().getString("Permission.Message").replace('&', '§'));
 }
 
-private void onWscommand(CommandSender message)
+private void onWscommand(CommandSender sender)
 {
-  List<String> website = this.plugin.getConfig().getStringList("Command.Webshop.Message");
-  for (String ws : website) {
-    message.sendMessage(ws.replace('&', '§'));
+  List<String> webshop1 = this.plugin.getConfig().getStringList("Command.Webshop.Message");
+  for (String ws : webshop1) {
+    sender.sendMessage(ws.replace('&', '§'));
   }
 }
 }

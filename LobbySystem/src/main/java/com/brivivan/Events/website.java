@@ -29,8 +29,8 @@ public boolean onCommand(CommandSender sender, Command cmd, String commandLabel,
       onNoPerm(sender);
     }
   } else {
-    String tsmessage = this.plugin.getConfig().getString("Usage.lobbysystem");
-    sender.sendMessage(ChatColor.translateAlternateColorCodes('&', tsmessage));
+    String usage = this.plugin.getConfig().getString("Usage.lobbysystem");
+    sender.sendMessage(ChatColor.translateAlternateColorCodes('&', usage));
   }
   return true;
 }
@@ -40,11 +40,11 @@ private void onNoPerm(CommandSender noperm)
   noperm.sendMessage(this.plugin.getConfig().getString("Permission.Message").replace('&', '§'));
 }
 
-private void onWscommand(CommandSender message)
+private void onWscommand(CommandSender sender)
 {
   List<String> website1 = this.plugin.getConfig().getStringList("Command.Website.Message");
   for (String ws : website1) {
-    message.sendMessage(ws.replace('&', '§'));
+    sender.sendMessage(ws.replace('&', '§'));
   }
 }
 }
