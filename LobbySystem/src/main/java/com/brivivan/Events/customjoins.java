@@ -36,7 +36,6 @@ public void onJoin(PlayerJoinEvent e)
     this.OfflinePlayers = Bukkit.getOfflinePlayers().length;
     for (String message : JoinMessage) {
       int AllPlayers = this.OfflinePlayers;
-      if (!p.hasPlayedBefore()) {}
       e.setJoinMessage(lines = (lines == null ? "" : lines + "\n") +
         ChatColor.translateAlternateColorCodes('&', message)
         .replace("%player%", e.getPlayer().getName()).replace('&', '§')

@@ -4,7 +4,6 @@ import com.brivivan.Main.Main;
 
 import java.util.Random;
 
-import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
@@ -19,7 +18,6 @@ public class randomjoin implements Listener {
     }
 		@EventHandler
 		public static void joins (PlayerJoinEvent join){
-			Bukkit.getServer().getPlayer(join.getPlayer().getName());
 			if (join.getPlayer().hasPermission(plugin.getConfig().getString("RandomJoins.Permission"))){
 				String joinss = plugin.getConfig().getList("RandomJoins.JoinMessages").get(new Random().nextInt(plugin.getConfig().getStringList("RandomJoins.JoinMessages").size())).toString();
 				join.setJoinMessage(ChatColor.translateAlternateColorCodes('&', joinss).replace("%player%", (join.getPlayer().getName())));

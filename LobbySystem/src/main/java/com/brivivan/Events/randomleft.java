@@ -23,7 +23,6 @@ public class randomleft implements Listener{
 		
 		@EventHandler
 		public static void quits (PlayerQuitEvent join){
-			Player p = Bukkit.getServer().getPlayer(join.getPlayer().getName());
 			if (join.getPlayer().hasPermission(plugin.getConfig().getString("RandomJoins.Permission"))){
 				String lefts = plugin.getConfig().getList("RandomJoins.LeftMessages").get(new Random().nextInt(plugin.getConfig().getStringList("RandomJoins.LeftMessages").size())).toString();
 				for (Player all : Bukkit.getOnlinePlayers()) {

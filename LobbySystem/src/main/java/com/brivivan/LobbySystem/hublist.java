@@ -45,7 +45,6 @@ public class hublist implements CommandExecutor {
             p.sendMessage("§3" + l + "§7. §7" + key);
           }
         }
-        l = 0;
       }
       else
       {

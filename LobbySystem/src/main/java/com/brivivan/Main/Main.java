@@ -48,7 +48,6 @@ import java.util.Random;
 import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
 import org.bukkit.event.Listener;
-import org.bukkit.plugin.PluginManager;
 import org.bukkit.plugin.java.JavaPlugin;
 
 public class Main extends JavaPlugin implements Listener{
@@ -59,7 +58,6 @@ public class Main extends JavaPlugin implements Listener{
 	}
 	
 	String prefix = ChatColor.translateAlternateColorCodes('&', getConfig().getString("prefix"));
-	PluginManager pm = getServer().getPluginManager();
 	
 
 	public void onEnable() {
@@ -147,10 +145,8 @@ public class Main extends JavaPlugin implements Listener{
 	public void onReload() {
 		saveDefaultConfig();
 		reloadConfig();
-		Bukkit.getServer();
 		instance.getPluginLoader().disablePlugin(this);
 	    Bukkit.getServer().getConsoleSender().sendMessage("Plugin reloading......");
-	    Bukkit.getServer();
 	    instance.getPluginLoader().enablePlugin(this);
 	}
 
