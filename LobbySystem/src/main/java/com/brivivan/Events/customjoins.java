@@ -29,8 +29,7 @@ int OfflinePlayers = Bukkit.getOfflinePlayers().length;
 public void onJoin(PlayerJoinEvent e)
 {
   if (this.plugin.getConfig().getBoolean("JoinMessageEnable")) {
-    List<String> JoinMessage = this.plugin.getConfig().getStringList(
-      ChatColor.translateAlternateColorCodes('&', "CustomJoins.Default.JoinMessage"));
+    List<String> JoinMessage = this.plugin.getConfig().getStringList("CustomJoins.Default.JoinMessage");
     String lines = null;
     Player p = e.getPlayer();
     this.OfflinePlayers = Bukkit.getOfflinePlayers().length;
@@ -57,8 +56,7 @@ public void onJoin(PlayerJoinEvent e)
 public void onQuit(PlayerQuitEvent e)
 {
   if (this.plugin.getConfig().getBoolean("LeftMessage")) {
-    List<String> QuitMessage = this.plugin.getConfig().getStringList(
-      ChatColor.translateAlternateColorCodes('&', "CustomJoins.Default.LeftMessage"));
+    List<String> QuitMessage = this.plugin.getConfig().getStringList("CustomJoins.Default.LeftMessage");
     String lines = null;
     this.OfflinePlayers = Bukkit.getOfflinePlayers().length;
     for (String message : QuitMessage) {

@@ -113,7 +113,7 @@ public class lobbycommand implements Listener, CommandExecutor {
     }
       if (args[0].equalsIgnoreCase("joinmotd")) {
         if (sender.hasPermission(this.plugin.getConfig().getString("LobbySystem.CommandPermissions.joinmotd"))) {
-          List<String> JoinMotd = this.plugin.getConfig().getStringList(ChatColor.translateAlternateColorCodes('&', "JoinMotd"));
+          List<String> JoinMotd = this.plugin.getConfig().getStringList("JoinMotd");
           for (String message : JoinMotd) {
             String servername = this.plugin.getConfig().getString("ServerName");
             String ServerIP = this.plugin.getConfig().getString("ServerIP");
@@ -429,7 +429,7 @@ public class lobbycommand implements Listener, CommandExecutor {
       if (args[0].equalsIgnoreCase("chatclear")) {
         if (sender.hasPermission(this.plugin.getConfig().getString("LobbySystem.CommandPermissions.chatclear"))) {
           for (int i = 0; i < this.plugin.getConfig().getInt("ChatClear.ClearLines"); i++) {
-            Bukkit.broadcastMessage("".replace('&', '§'));
+            Bukkit.broadcastMessage("");
           }
           Bukkit.broadcastMessage(ChatColor.translateAlternateColorCodes('&', this.plugin.getConfig().getString("ChatClear.ClearMessage").replace("%cleaner%", p.getName())));
         }
