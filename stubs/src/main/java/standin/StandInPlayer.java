@@ -84,10 +84,6 @@ public class StandInPlayer implements Player {
         return played;
     }
 
-    public Player getPlayer() {
-        return online ? this : null;
-    }
-
     public Location getLocation() {
         return location;
     }

@@ -18,7 +18,7 @@ public ChatFormat(Main plugin) {
 public void onChatFormat(AsyncPlayerChatEvent e)
 {
   Player p = e.getPlayer();
-  if (p.getPlayer().hasPermission(this.plugin.getConfig().getString("ChatFormat.Permission"))) {
+  if (p.hasPermission(this.plugin.getConfig().getString("ChatFormat.Permission"))) {
     // the message ends up inside a format string, so '%' must be escaped
     String chatformat = this.plugin.getConfig().getString("ChatFormat.Format")
       .replace('&', '§').replace("%player%", p.getName())

@@ -66,8 +66,6 @@ public void onQuit(PlayerQuitEvent e)
         .replace('&', '§')
         .replace("%display_name%", e.getPlayer().getDisplayName())
         .replace("%server_ip%", this.plugin.getConfig().getString("ServerIP"))
-        .replace("%display_name%", 
-        e.getPlayer().getDisplayName())
         .replace("%count%", Integer.toString(AllPlayers))
         .replace("%server_name%", this.plugin.getConfig()
         .getString("ServerName")));

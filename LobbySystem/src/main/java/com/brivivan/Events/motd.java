@@ -32,13 +32,11 @@ public boolean onCommand(CommandSender sender, Command cmd, String commandLabel,
   String prefix = this.plugin.getConfig().getString("prefix").replace('&', '§');
   p.sendMessage(prefix + "§7Motd: " + 
     this.plugin.getConfig().getString("Motd")
-    .replace("%player%", p.getPlayer().getName())
+    .replace("%player%", p.getName())
     .replace('&', '§')
-    .replace("%display_name%", p.getPlayer().getDisplayName())
+    .replace("%display_name%", p.getDisplayName())
     .replace("%server_ip%", 
     this.plugin.getConfig().getString("ServerIP"))
-    .replace("%display_name%", 
-    p.getPlayer().getDisplayName())
     .replace("%count%", Integer.toString(this.AllPlayers))
     .replace("%server_name%", this.plugin.getConfig()
     .getString("ServerName")));
