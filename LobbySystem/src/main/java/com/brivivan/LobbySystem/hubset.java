@@ -45,11 +45,11 @@ public class hubset implements CommandExecutor {
           double yaw = p.getLocation().getYaw();
           double pitch = p.getLocation().getPitch();
           cfg.set(args[0] + ".world", world);
-          cfg.set(args[0] + ".x", Double.valueOf(x));
-          cfg.set(args[0] + ".y", Double.valueOf(y));
-          cfg.set(args[0] + ".z", Double.valueOf(z));
-          cfg.set(args[0] + ".yaw", Double.valueOf(yaw));
-          cfg.set(args[0] + ".pitch", Double.valueOf(pitch));
+          cfg.set(args[0] + ".x", x);
+          cfg.set(args[0] + ".y", y);
+          cfg.set(args[0] + ".z", z);
+          cfg.set(args[0] + ".yaw", yaw);
+          cfg.set(args[0] + ".pitch", pitch);
           try
           {
             cfg.save(file);
