@@ -22,13 +22,13 @@ public class randomleft implements Listener{
 	
 		
 		@EventHandler
-		public static void quits (PlayerQuitEvent join){
-			if (join.getPlayer().hasPermission(plugin.getConfig().getString("RandomJoins.Permission"))){
+		public static void quits (PlayerQuitEvent quit){
+			if (quit.getPlayer().hasPermission(plugin.getConfig().getString("RandomJoins.Permission"))){
 				String lefts = plugin.getConfig().getList("RandomJoins.LeftMessages").get(new Random().nextInt(plugin.getConfig().getStringList("RandomJoins.LeftMessages").size())).toString();
 				for (Player all : Bukkit.getOnlinePlayers()) {
 					all.playSound(all.getLocation(), Sound.valueOf(plugin.getConfig().getString("RandomJoins.Sound")), 1, 1);
 				}
-				join.setQuitMessage(ChatColor.translateAlternateColorCodes('&', lefts).replace("%player%", (join.getPlayer().getName())));
+				quit.setQuitMessage(ChatColor.translateAlternateColorCodes('&', lefts).replace("%player%", (quit.getPlayer().getName())));
 			}	
 	}
 		

@@ -21,7 +21,7 @@ public class hublist implements CommandExecutor {
 		this.plugin = plugin;
 	}
 	
-  public boolean onCommand(CommandSender sender, Command cmd, String warplist, String[] args)
+  public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args)
   {
     if (!(sender instanceof Player)) {
       sender.sendMessage(ChatColor.translateAlternateColorCodes('&',"§cOnly Command for players"));

@@ -22,7 +22,7 @@ public class hubset implements CommandExecutor {
 		this.plugin = plugin;
 	}
 	
-  public boolean onCommand(CommandSender sender, Command cmd, String setwarp, String[] args)
+  public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args)
   {
     if (!(sender instanceof Player)) {
       sender.sendMessage(ChatColor.translateAlternateColorCodes('&', "§cOnly Command for players"));
