@@ -34,14 +34,13 @@ public void onJoin(PlayerJoinEvent e)
     Player p = e.getPlayer();
     this.OfflinePlayers = Bukkit.getOfflinePlayers().length;
     for (String message : JoinMessage) {
-      int AllPlayers = this.OfflinePlayers;
       e.setJoinMessage(lines = (lines == null ? "" : lines + "\n") +
         ChatColor.translateAlternateColorCodes('&', message)
         .replace("%player%", e.getPlayer().getName()).replace('&', '§')
         .replace("%server_ip%", this.plugin.getConfig().getString("ServerIP"))
         .replace("%displayname%", 
         e.getPlayer().getDisplayName())
-        .replace("%count%", Integer.toString(AllPlayers))
+        .replace("%count%", Integer.toString(this.OfflinePlayers))
         .replace("%server_name%", this.plugin.getConfig()
         .getString("ServerName")));
     }
@@ -60,13 +59,12 @@ public void onQuit(PlayerQuitEvent e)
     String lines = null;
     this.OfflinePlayers = Bukkit.getOfflinePlayers().length;
     for (String message : QuitMessage) {
-      int AllPlayers = this.OfflinePlayers;
       e.setQuitMessage(lines = (lines == null ? "" : lines + "\n") + ChatColor.translateAlternateColorCodes('&', 
         message).replace("%player%", e.getPlayer().getName())
         .replace('&', '§')
         .replace("%display_name%", e.getPlayer().getDisplayName())
         .replace("%server_ip%", this.plugin.getConfig().getString("ServerIP"))
-        .replace("%count%", Integer.toString(AllPlayers))
+        .replace("%count%", Integer.toString(this.OfflinePlayers))
         .replace("%server_name%", this.plugin.getConfig()
         .getString("ServerName")));
     }
